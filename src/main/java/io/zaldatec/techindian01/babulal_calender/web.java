@@ -42,10 +42,10 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
+import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 
 public class web extends Form implements Runnable {
@@ -383,12 +383,12 @@ public class web extends Form implements Runnable {
       $Stdebug$Mnform$St = Boolean.FALSE;
       // The form environment is named after FORM_SYMBOL ("web"). The global one is "web" plus
       // "-global-vars", i.e. "web-global-vars".
-      form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_SYMBOL));
-      Object[] nameParts = new Object[2];
+      form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_SYMBOL).toString());
+      CharSequence[] nameParts = new CharSequence[2];
       nameParts[0] = misc.symbol$To$String(FORM_SYMBOL);
       nameParts[1] = "-global-vars";
       FString globalEnvironmentName;
-      global$Mnvar$Mnenvironment = Environment.make((globalEnvironmentName = strings.stringAppend(nameParts)) == null ? null
+      global$Mnvar$Mnenvironment = Environment.make((globalEnvironmentName = mstrings.stringAppend(nameParts)) == null ? null
             : globalEnvironmentName.toString());
       web = null;
       form$Mnname$Mnsymbol = FORM_SYMBOL;
@@ -966,7 +966,7 @@ public class web extends Form implements Runnable {
                exception.printStackTrace();
                boolean isForm = this == component;
                // Equivalent to isForm && eventName equals "PermissionNeeded".
-               if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+               if (isForm ? Scheme.isEqual.apply(eventName, "PermissionNeeded") : isForm) {
                   processException(exception);
                } else {
                   PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -996,12 +996,12 @@ public class web extends Form implements Runnable {
     */
    @Override
    public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-      Object[] nameParts = new Object[4];
+      CharSequence[] nameParts = new CharSequence[4];
       nameParts[0] = "any$";
       nameParts[1] = this.getSimpleName(component);
       nameParts[2] = "$";
       nameParts[3] = eventName;
-      SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(nameParts));
+      SimpleSymbol handlerSymbol = misc.string$To$Symbol(mstrings.stringAppend(nameParts));
       Object handler = this.lookupInFormEnvironment(handlerSymbol);
       // Compared against Boolean.FALSE because the one-argument lookup uses that as its not-found
       // value.
@@ -1014,7 +1014,7 @@ public class web extends Form implements Runnable {
          } catch (PermissionException exception) {
             exception.printStackTrace();
             boolean isForm = this == component;
-            if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+            if (isForm ? Scheme.isEqual.apply(eventName, "PermissionNeeded") : isForm) {
                this.processException(exception);
             } else {
                this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -1111,7 +1111,7 @@ public class web extends Form implements Runnable {
                // Stores the new object in the public field whose name equals the component name
                // (for example Back_Label), so each component field must keep exactly its
                // component's name. callInitialize below reads the same fields back by name.
-               SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+               SlotSet.setField.apply3(this, componentName, componentObject);
                Symbol componentSymbol;
                try {
                   componentSymbol = (Symbol) componentName;
@@ -1204,7 +1204,7 @@ public class web extends Form implements Runnable {
       try {
          LList symbols = LList.makeList(argsArray, 0);
          Procedure apply = Scheme.apply;
-         ModuleMethod stringAppend = strings.string$Mnappend;
+         Procedure stringAppend = (Procedure) mstrings.class.getField("string-append").get(null);
          LList names = LList.Empty;
          Object rest = symbols;
          while (rest != LList.Empty) {
