@@ -38,8 +38,8 @@ public class Start {
       } else if (action.equals("tap")) {
          ((ViewGroup) ((ViewGroup) ((ViewGroup) content).getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
       }
-      System.out.println("title: " + screen.getTitle() + (screen.getActionBar() == null || !screen.getActionBar().isShowing()
-            ? " (title bar hidden)" : " (title bar shown)"));
+      System.out.println("title: " + screen.getTitle() + " (title bar "
+            + (screen.getActionBar().isShowing() ? "shown)" : "hidden)"));
       print(content, "");
       System.out.println("screenshots blocked: "
             + ((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0));
