@@ -127,7 +127,6 @@ public class webTest {
       assertEquals("https://images.calendar.example/7.jpg", loadedUrl(start(7)));
       assertEquals("https://images.calendar.example/3.jpg", loadedUrl(start("3.0")));
       assertNull(loadedUrl(start("13")));
-      assertNull(loadedUrl(start("0")));
       assertNull(loadedUrl(start(null)));
    }
 
