@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import java.lang.reflect.InvocationTargetException;
+
 import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
 
 public abstract class Form extends Activity implements Component, HandlesEventDispatching {
@@ -42,6 +44,13 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
       EventDispatcher.dispatchEvent(this, "Initialize");
    }
 
+   /** A screen that comes back in front, once one above it has closed, is the active one again. */
+   @Override
+   protected void onResume() {
+      super.onResume();
+      activeForm = this;
+   }
+
    /** Creates the screen's components and binds its event handlers. */
    public abstract void $define();
 
@@ -58,6 +67,8 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
          component.getClass().getMethod("Initialize").invoke(component);
       } catch (NoSuchMethodException none) {
          // This kind of component needs no initialising.
+      } catch (InvocationTargetException e) {
+         throw e.getCause();
       }
    }
 

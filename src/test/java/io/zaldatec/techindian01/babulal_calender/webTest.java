@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,8 +120,12 @@ public class webTest {
    }
 
    @Test
-   public void startValueLoadsThatMonthsPicture() {
-      assertEquals("https://images.calendar.example/5.jpg", loadedUrl(start("5")));
+   public void startValueLoadsThatMonthsPicture() throws Exception {
+      web screen = start("5");
+      assertEquals("https://images.calendar.example/5.jpg", loadedUrl(screen));
+      // A phone's web viewer loads the picture only with the permission to use the internet.
+      assertTrue(Arrays.asList(screen.getPackageManager().getPackageInfo(screen.getPackageName(),
+            PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.INTERNET));
    }
 
    @Test
@@ -140,6 +147,15 @@ public class webTest {
       web screen = start("1");
       screen.onBackPressed();
       assertTrue(screen.isFinishing());
+      // A screen that is back in front, after one opened above it has closed, closes itself.
+      ActivityController<web> first = Robolectric.buildActivity(web.class).setup().pause().stop();
+      ActivityController<web> second = Robolectric.buildActivity(web.class).setup();
+      second.get().onBackPressed();
+      second.pause();
+      first.restart().start().resume();
+      second.stop().destroy();
+      first.get().onBackPressed();
+      assertTrue(first.get().isFinishing());
    }
 
    @Test
