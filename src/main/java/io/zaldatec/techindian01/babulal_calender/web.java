@@ -331,11 +331,10 @@ public class web extends Form implements Runnable {
          SRC_LOC_1 = PairWithPosition.make(ANY_TYPE,
                PairWithPosition.make(ANY_TYPE, LList.Empty, yailFile, 106935), yailFile, 106930);
          SimpleSymbol instantInTimeType = (SimpleSymbol) new SimpleSymbol("InstantInTime").readResolve();
-         SimpleSymbol textType;
-         TEXT_TYPE = textType = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+         TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
          // Argument types for FormatDate: an InstantInTime followed by text.
          NOW_ARGUMENTS = PairWithPosition.make(instantInTimeType,
-               PairWithPosition.make(textType, LList.Empty, yailFile, 106772), yailFile, 106757);
+               PairWithPosition.make(TEXT_TYPE, LList.Empty, yailFile, 106772), yailFile, 106757);
          NOW_METHOD = (SimpleSymbol) new SimpleSymbol("Now").readResolve();
          FORMAT_DATE_METHOD = (SimpleSymbol) new SimpleSymbol("FormatDate").readResolve();
          CLOCK1_NAME = (SimpleSymbol) new SimpleSymbol("Clock1").readResolve();
@@ -384,12 +383,8 @@ public class web extends Form implements Runnable {
       // The form environment is named after FORM_SYMBOL ("web"). The global one is "web" plus
       // "-global-vars", i.e. "web-global-vars".
       form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_SYMBOL).toString());
-      CharSequence[] nameParts = new CharSequence[2];
-      nameParts[0] = misc.symbol$To$String(FORM_SYMBOL);
-      nameParts[1] = "-global-vars";
-      FString globalEnvironmentName;
-      global$Mnvar$Mnenvironment = Environment.make((globalEnvironmentName = mstrings.stringAppend(nameParts)) == null ? null
-            : globalEnvironmentName.toString());
+      global$Mnvar$Mnenvironment = Environment.make(
+            mstrings.stringAppend(misc.symbol$To$String(FORM_SYMBOL), "-global-vars").toString());
       web = null;
       form$Mnname$Mnsymbol = FORM_SYMBOL;
       // The lists start empty on each run, so nothing queued by an earlier run is created twice.
@@ -844,12 +839,8 @@ public class web extends Form implements Runnable {
     * earlier value.
     */
    public void addToFormEnvironment(Symbol symbol, Object value) {
-      Object[] formatArgs = new Object[4];
-      formatArgs[0] = "Adding ~A to env ~A with value ~A";
-      formatArgs[1] = symbol;
-      formatArgs[2] = this.form$Mnenvironment;
-      formatArgs[3] = value;
-      this.androidLogForm(Format.formatToString(0, formatArgs));
+      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment,
+            value));
       this.form$Mnenvironment.put(symbol, value);
    }
 
@@ -872,12 +863,8 @@ public class web extends Form implements Runnable {
    }
 
    public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
-      Object[] formatArgs = new Object[4];
-      formatArgs[0] = "Adding ~A to env ~A with value ~A";
-      formatArgs[1] = symbol;
-      formatArgs[2] = global$Mnvar$Mnenvironment;
-      formatArgs[3] = value;
-      androidLogForm(Format.formatToString(0, formatArgs));
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, global$Mnvar$Mnenvironment,
+            value));
       global$Mnvar$Mnenvironment.put(symbol, value);
    }
 
@@ -996,12 +983,8 @@ public class web extends Form implements Runnable {
     */
    @Override
    public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-      CharSequence[] nameParts = new CharSequence[4];
-      nameParts[0] = "any$";
-      nameParts[1] = this.getSimpleName(component);
-      nameParts[2] = "$";
-      nameParts[3] = eventName;
-      SimpleSymbol handlerSymbol = misc.string$To$Symbol(mstrings.stringAppend(nameParts));
+      SimpleSymbol handlerSymbol = misc.string$To$Symbol(
+            mstrings.stringAppend("any$", this.getSimpleName(component), "$", eventName));
       Object handler = this.lookupInFormEnvironment(handlerSymbol);
       // Compared against Boolean.FALSE because the one-argument lookup uses that as its not-found
       // value.
