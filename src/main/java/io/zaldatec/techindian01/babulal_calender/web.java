@@ -23,7 +23,6 @@ import gnu.expr.ModuleInfo;
 import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.Format;
 import gnu.kawa.functions.GetNamedPart;
-import gnu.kawa.functions.IsEqual;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
@@ -845,12 +844,10 @@ public class web extends Form implements Runnable {
    }
 
    /**
-    * The condition amounts to form$Mnenvironment != null && isBound(symbol). The default is
-    * returned when the environment is unset or the symbol is unbound.
+    * The default is returned when the environment is unset or the symbol is unbound.
     */
    public Object lookupInFormEnvironment(Symbol symbol, Object default$Mnvalue) {
-      boolean hasEnvironment = form$Mnenvironment != null;
-      return (hasEnvironment ? form$Mnenvironment.isBound(symbol) : hasEnvironment)
+      return form$Mnenvironment != null && form$Mnenvironment.isBound(symbol)
             ? form$Mnenvironment.get(symbol) : default$Mnvalue;
    }
 
@@ -951,9 +948,7 @@ public class web extends Form implements Runnable {
                // alert. Any other event raises PermissionDenied for the component, naming the
                // missing permission.
                exception.printStackTrace();
-               boolean isForm = this == component;
-               // Equivalent to isForm && eventName equals "PermissionNeeded".
-               if (isForm ? Scheme.isEqual.apply(eventName, "PermissionNeeded") : isForm) {
+               if (this == component && Scheme.isEqual.apply(eventName, "PermissionNeeded")) {
                   processException(exception);
                } else {
                   PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -996,8 +991,7 @@ public class web extends Form implements Runnable {
             // The blocks asked to stop; nothing more to do.
          } catch (PermissionException exception) {
             exception.printStackTrace();
-            boolean isForm = this == component;
-            if (isForm ? Scheme.isEqual.apply(eventName, "PermissionNeeded") : isForm) {
+            if (this == component && Scheme.isEqual.apply(eventName, "PermissionNeeded")) {
                this.processException(exception);
             } else {
                this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
