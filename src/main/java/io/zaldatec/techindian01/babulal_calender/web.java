@@ -4,7 +4,6 @@ import com.google.appinventor.components.runtime.Clock;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
-import com.google.appinventor.components.runtime.HandlesEventDispatching;
 import com.google.appinventor.components.runtime.HorizontalArrangement;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.Screenshot;
@@ -419,7 +418,7 @@ public class web extends Form implements Runnable {
          addToFormEnvironment(WEB_BACK_PRESSED_SYMBOL, web$BackPressed);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "web",
+         EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "web",
                "BackPressed");
       } else {
          addToEvents(FORM_SYMBOL, BACK_PRESSED_EVENT);
@@ -430,7 +429,7 @@ public class web extends Form implements Runnable {
          addToFormEnvironment(WEB_INITIALIZE_SYMBOL, web$Initialize);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "web",
+         EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St, "web",
                "Initialize");
       } else {
          addToEvents(FORM_SYMBOL, INITIALIZE_EVENT);
@@ -458,7 +457,7 @@ public class web extends Form implements Runnable {
          addToFormEnvironment(BACK_LABEL_CLICK_SYMBOL, Back_Label$Click);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+         EventDispatcher.registerEventForDelegation(runtime.$Stthis$Mnform$St,
                "Back_Label", "Click");
       } else {
          addToEvents(BACK_LABEL_NAME, CLICK_EVENT);
@@ -552,30 +551,30 @@ public class web extends Form implements Runnable {
       dispatchEvent = new ModuleMethod(frame, 14, DISPATCH_EVENT_SYMBOL, 16388);
       dispatchGenericEvent = new ModuleMethod(frame, 15, DISPATCH_GENERIC_EVENT_SYMBOL, 16388);
       lookup$Mnhandler = new ModuleMethod(frame, 16, LOOKUP_HANDLER_SYMBOL, 8194);
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, (Symbol)null, 0);
+      ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
       nullValueMethod.setProperty("source-location", "/tmp/runtime3961320816717873860.scm:620");
       nullValueThunk = nullValueMethod;
       $define = new ModuleMethod(frame, 18, "$define", 0);
-      screenPropsThunk = new ModuleMethod(frame, 19, (Symbol)null, 0);
+      screenPropsThunk = new ModuleMethod(frame, 19, null, 0);
       web$BackPressed = new ModuleMethod(frame, 20, WEB_BACK_PRESSED_SYMBOL, 0);
       web$Initialize = new ModuleMethod(frame, 21, WEB_INITIALIZE_SYMBOL, 0);
       // These thunk fields are static but assigned per instance, so each new instance replaces
       // them with ModuleMethods bound to its own frame.
-      horizontalArrangement2Thunk = new ModuleMethod(frame, 22, (Symbol)null, 0);
-      horizontalArrangement2DeferredThunk = new ModuleMethod(frame, 23, (Symbol)null, 0);
-      backLabelThunk = new ModuleMethod(frame, 24, (Symbol)null, 0);
-      backLabelDeferredThunk = new ModuleMethod(frame, 25, (Symbol)null, 0);
+      horizontalArrangement2Thunk = new ModuleMethod(frame, 22, null, 0);
+      horizontalArrangement2DeferredThunk = new ModuleMethod(frame, 23, null, 0);
+      backLabelThunk = new ModuleMethod(frame, 24, null, 0);
+      backLabelDeferredThunk = new ModuleMethod(frame, 25, null, 0);
       Back_Label$Click = new ModuleMethod(frame, 26, BACK_LABEL_CLICK_SYMBOL, 0);
-      label3Thunk = new ModuleMethod(frame, 27, (Symbol)null, 0);
-      label3DeferredThunk = new ModuleMethod(frame, 28, (Symbol)null, 0);
-      verticalArrangement1Thunk = new ModuleMethod(frame, 29, (Symbol)null, 0);
-      verticalArrangement1DeferredThunk = new ModuleMethod(frame, 30, (Symbol)null, 0);
-      horizontalArrangement1Thunk = new ModuleMethod(frame, 31, (Symbol)null, 0);
-      horizontalArrangement1DeferredThunk = new ModuleMethod(frame, 32, (Symbol)null, 0);
-      label1Thunk = new ModuleMethod(frame, 33, (Symbol)null, 0);
-      label1DeferredThunk = new ModuleMethod(frame, 34, (Symbol)null, 0);
-      dateLabelThunk = new ModuleMethod(frame, 35, (Symbol)null, 0);
-      dateLabelDeferredThunk = new ModuleMethod(frame, 36, (Symbol)null, 0);
+      label3Thunk = new ModuleMethod(frame, 27, null, 0);
+      label3DeferredThunk = new ModuleMethod(frame, 28, null, 0);
+      verticalArrangement1Thunk = new ModuleMethod(frame, 29, null, 0);
+      verticalArrangement1DeferredThunk = new ModuleMethod(frame, 30, null, 0);
+      horizontalArrangement1Thunk = new ModuleMethod(frame, 31, null, 0);
+      horizontalArrangement1DeferredThunk = new ModuleMethod(frame, 32, null, 0);
+      label1Thunk = new ModuleMethod(frame, 33, null, 0);
+      label1DeferredThunk = new ModuleMethod(frame, 34, null, 0);
+      dateLabelThunk = new ModuleMethod(frame, 35, null, 0);
+      dateLabelDeferredThunk = new ModuleMethod(frame, 36, null, 0);
    }
 
    /**
