@@ -124,7 +124,7 @@ public class web extends Form implements Runnable {
    static final SimpleSymbol BACK_LABEL_NAME;
    static final FString BACK_LABEL_TYPE_REPL;
    static final FString HORIZONTAL_ARRANGEMENT2_TYPE;
-   static final IntNum NEG_TWO_VALUE;
+   static final IntNum FILL_PARENT_VALUE;
    static final SimpleSymbol WIDTH_PROP;
    static final IntNum HEIGHT_VALUE;
    static final SimpleSymbol HEIGHT_PROP;
@@ -287,7 +287,7 @@ public class web extends Form implements Runnable {
          HORIZONTAL_ARRANGEMENT2_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
          // Shared by the Width of Horizontal_Arrangement2, Label3, Vertical_Arrangement1 and
          // Horizontal_Arrangement1, and by the Height of Vertical_Arrangement1.
-         NEG_TWO_VALUE = IntNum.make(-2);
+         FILL_PARENT_VALUE = IntNum.make(-2);
          WIDTH_PROP = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
          HEIGHT_VALUE = IntNum.make(-1009);
          HEIGHT_PROP = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
@@ -703,14 +703,14 @@ public class web extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_NAME, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_NAME, BACKGROUND_COLOR_PROP, HA2_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_NAME, HEIGHT_PROP, HEIGHT_VALUE, NUMBER_TYPE);
-      return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_NAME, WIDTH_PROP, NEG_TWO_VALUE, NUMBER_TYPE);
+      return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_NAME, WIDTH_PROP, FILL_PARENT_VALUE, NUMBER_TYPE);
    }
 
    static Object setHorizontalArrangement2PropertiesDeferred() {
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_NAME, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_NAME, BACKGROUND_COLOR_PROP, HA2_BACKGROUND_COLOR, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_NAME, HEIGHT_PROP, HEIGHT_VALUE, NUMBER_TYPE);
-      return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_NAME, WIDTH_PROP, NEG_TWO_VALUE, NUMBER_TYPE);
+      return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_NAME, WIDTH_PROP, FILL_PARENT_VALUE, NUMBER_TYPE);
    }
 
    static Object setBackLabelProperties() {
@@ -750,7 +750,7 @@ public class web extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(LABEL3_NAME, TEXT_PROP,
             "\u0915\u0948\u0932\u0947\u0902\u0921\u0930 / \u092a\u0902\u091a\u093e\u0902\u0917 2022", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(LABEL3_NAME, TEXT_COLOR_PROP, LABEL3_TEXT_COLOR, NUMBER_TYPE);
-      return runtime.setAndCoerceProperty$Ex(LABEL3_NAME, WIDTH_PROP, NEG_TWO_VALUE, NUMBER_TYPE);
+      return runtime.setAndCoerceProperty$Ex(LABEL3_NAME, WIDTH_PROP, FILL_PARENT_VALUE, NUMBER_TYPE);
    }
 
    static Object setLabel3PropertiesDeferred() {
@@ -759,26 +759,26 @@ public class web extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(LABEL3_NAME, TEXT_PROP,
             "\u0915\u0948\u0932\u0947\u0902\u0921\u0930 / \u092a\u0902\u091a\u093e\u0902\u0917 2022", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(LABEL3_NAME, TEXT_COLOR_PROP, LABEL3_TEXT_COLOR, NUMBER_TYPE);
-      return runtime.setAndCoerceProperty$Ex(LABEL3_NAME, WIDTH_PROP, NEG_TWO_VALUE, NUMBER_TYPE);
+      return runtime.setAndCoerceProperty$Ex(LABEL3_NAME, WIDTH_PROP, FILL_PARENT_VALUE, NUMBER_TYPE);
    }
 
    static Object setVerticalArrangement1Properties() {
       runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, BACKGROUND_COLOR_PROP, VA1_BACKGROUND_COLOR, NUMBER_TYPE);
-      runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, HEIGHT_PROP, NEG_TWO_VALUE, NUMBER_TYPE);
-      return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, WIDTH_PROP, NEG_TWO_VALUE, NUMBER_TYPE);
+      runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, HEIGHT_PROP, FILL_PARENT_VALUE, NUMBER_TYPE);
+      return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, WIDTH_PROP, FILL_PARENT_VALUE, NUMBER_TYPE);
    }
 
    static Object setVerticalArrangement1PropertiesDeferred() {
       runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, BACKGROUND_COLOR_PROP, VA1_BACKGROUND_COLOR, NUMBER_TYPE);
-      runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, HEIGHT_PROP, NEG_TWO_VALUE, NUMBER_TYPE);
-      return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, WIDTH_PROP, NEG_TWO_VALUE, NUMBER_TYPE);
+      runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, HEIGHT_PROP, FILL_PARENT_VALUE, NUMBER_TYPE);
+      return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, WIDTH_PROP, FILL_PARENT_VALUE, NUMBER_TYPE);
    }
 
    static Object setHorizontalArrangement1Properties() {
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, BACKGROUND_COLOR_PROP, HA1_BACKGROUND_COLOR, NUMBER_TYPE);
-      runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, WIDTH_PROP, NEG_TWO_VALUE, NUMBER_TYPE);
+      runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, WIDTH_PROP, FILL_PARENT_VALUE, NUMBER_TYPE);
       return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, IS_CARD_PROP, Boolean.TRUE, BOOLEAN_TYPE);
    }
 
@@ -786,7 +786,7 @@ public class web extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, ALIGN_HORIZONTAL_PROP, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, ALIGN_VERTICAL_PROP, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, BACKGROUND_COLOR_PROP, HA1_BACKGROUND_COLOR, NUMBER_TYPE);
-      runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, WIDTH_PROP, NEG_TWO_VALUE, NUMBER_TYPE);
+      runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, WIDTH_PROP, FILL_PARENT_VALUE, NUMBER_TYPE);
       return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_NAME, IS_CARD_PROP, Boolean.TRUE, BOOLEAN_TYPE);
    }
 
@@ -927,12 +927,12 @@ public class web extends Form implements Runnable {
     */
    @Override
    public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-      SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
+      SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
       boolean handled;
-      if (isBoundInFormEnvironment(registeredObject)) {
+      if (isBoundInFormEnvironment(componentSymbol)) {
          // Identity check: when the name is bound to a different object than the sender, the event
          // is left unhandled.
-         if (lookupInFormEnvironment(registeredObject) == component) {
+         if (lookupInFormEnvironment(componentSymbol) == component) {
             Object handler = lookupHandler(componentName, eventName);
             handled = false;
             try {
